@@ -116,6 +116,15 @@ public class AppTest extends StubBackend {
         waitFor(() -> "Coin Added.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    // A reward timer adds nothing a second early; at its time the server holds the new balance
+    private static void assertCoinAddedAfter(int seconds, int balance) throws Exception {
+        idleSeconds(seconds - 1);
+        assertEquals(50, coin("asha@example.com"));
+        idleSeconds(1);
+        waitForCoinAdded();
+        assertEquals(balance, coin("asha@example.com"));
+    }
+
     @Test
     public void splashOpensLoginOrHome() {
         assertEquals(login.class.getName(), splashTarget());
@@ -182,11 +191,7 @@ public class AppTest extends StubBackend {
 
         installed.findViewById(R.id.open_and_install_btn).performClick();
         assertEquals("com.example.gamma", started(screen).getComponent().getPackageName());
-        idleSeconds(99);
-        assertEquals(50, coin("asha@example.com"));
-        idleSeconds(1);
-        waitForCoinAdded();
-        assertEquals(150, coin("asha@example.com"));
+        assertCoinAddedAfter(100, 150);
     }
 
     @Test
@@ -200,11 +205,7 @@ public class AppTest extends StubBackend {
         post.findViewById(R.id.open_main_post_btn).performClick();
         assertEquals("Don't Have Any Link", ShadowToast.getTextOfLatestToast());
 
-        idleSeconds(9);
-        assertEquals(50, coin("asha@example.com"));
-        idleSeconds(1);
-        waitForCoinAdded();
-        assertEquals(70, coin("asha@example.com"));
+        assertCoinAddedAfter(10, 70);
     }
 
     @Test
