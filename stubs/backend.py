@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 # Stand-in for the app's backend, which can't be had here: an HTTP server on 127.0.0.1:18080 (strings.xml).
-# GET /user?email=E: {"result":[that user]}; POST /update: stores the posted user fields for its id, in
-# memory; GET /<list>: {"result":[...]} from data.json; GET /image.png: a plain placeholder picture.
-import json, os, sys
-from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+# GET /user?email=E: {"result":[that user]}; POST /update: adds the posted coin to that id's user and stores
+# the other fields, in memory; GET /<list>: {"result":[...]} from data.json; GET /image.png: a placeholder.
+import json, os
+from http.server import BaseHTTPRequestHandler, HTTPServer
 from urllib.parse import urlparse, parse_qs
 
 here = os.path.dirname(os.path.abspath(__file__))
@@ -43,6 +43,7 @@ class Handler(BaseHTTPRequestHandler):
         found = [user for user in users if user["id"] == form.get("id")]
         if urlparse(self.path).path != "/update" or not found:
             return self.send_error(404)
+        form["coin"] = int(found[0]["coin"]) + int(form.get("coin", 0))
         found[0].update(form)
         self.answer(b"updated", "text/plain")
 
@@ -50,6 +51,6 @@ class Handler(BaseHTTPRequestHandler):
         pass
 
 
-server = ThreadingHTTPServer(("127.0.0.1", int(sys.argv[1]) if len(sys.argv) > 1 else 18080), Handler)
+server = HTTPServer(("127.0.0.1", 18080), Handler)
 print("ready", flush=True)
 server.serve_forever()

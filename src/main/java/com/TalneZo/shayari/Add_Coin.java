@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-// Adds coins to the logged-in user: reads the user by the saved email, then posts it back with the new balance
+// Adds coins to the logged-in user: reads the user by the saved email, then posts the coins to add
 class Add_Coin {
 
     static void add(final Context context, final int coin) {
@@ -26,6 +26,7 @@ class Add_Coin {
         final Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 Toast.makeText(context, error.getMessage(), Toast.LENGTH_LONG).show();
             }
         };
@@ -38,25 +39,26 @@ class Add_Coin {
             public void onResponse(JSONObject response) {
                 try {
                     final JSONObject user = response.getJSONArray("result").getJSONObject(0);
-                    final int full_coin = user.getInt("coin") + coin;
 
                     queue.add(new StringRequest(Request.Method.POST, context.getResources().getString(R.string.Update_Data_Url), new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
+                            queue.stop();
                             Toast.makeText(context, "Coin Added.", Toast.LENGTH_LONG).show();
                         }
                     }, errorListener) {
                         @Override
                         protected Map<String, String> getParams() {
                             Map<String, String> params = new HashMap<>();
-                            for (String key : new String[]{"id", "name", "email", "password", "mobile", "refer", "country"}) {
+                            for (String key : new String[]{"id", "name", "email", "mobile", "refer", "country"}) {
                                 params.put(key, user.optString(key));
                             }
-                            params.put("coin", String.valueOf(full_coin));
+                            params.put("coin", String.valueOf(coin));
                             return params;
                         }
                     });
                 } catch (JSONException e) {
+                    queue.stop();
                     e.printStackTrace();
                 }
             }

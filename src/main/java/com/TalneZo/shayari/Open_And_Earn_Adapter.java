@@ -1,5 +1,6 @@
 package com.TalneZo.shayari;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -39,11 +41,13 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
 
     String email_id_main,id_main,name_main,email_main,password_main,mobile_main,country_main,refer_main;
     int coin_main;
+    RequestQueue request_queue;
 
 
     public Open_And_Earn_Adapter(Context context, List<Open_and_Earn_Model> open_and_earn_model) {
         this.context = context;
         this.open_and_earn_model = open_and_earn_model;
+        this.request_queue = Volley.newRequestQueue(context);
     }
 
     @NonNull
@@ -125,6 +129,7 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
+                progressDialog.dismiss();
                 try {
                     JSONArray jsonArray = response.getJSONArray("result");
 
@@ -150,8 +155,6 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
                         refer_main = refer;
                         coin_main = Integer.parseInt(String.valueOf(coin));
 
-                        progressDialog.dismiss();
-
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -167,7 +170,7 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
                 progressDialog.dismiss();
             }
         });
-        Volley.newRequestQueue(context).add(request);
+        request_queue.add(request);
     }
 
     private void Update_User_Data(){
@@ -175,11 +178,10 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
         final ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Please Wait...");
-        progressDialog.show();
+        if (!((Activity) context).isDestroyed()) progressDialog.show();
 
 
         String url = context.getResources().getString(R.string.Update_Data_Url);
-        final int full_coin = coin_main + 100;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -208,15 +210,14 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
                 params.put("id", id_main);
                 params.put("name", name_main);
                 params.put("email", email_main);
-                params.put("password", password_main);
                 params.put("mobile", mobile_main);
                 params.put("refer", refer_main);
-                params.put("coin", String.valueOf(full_coin));
+                params.put("coin", "100");
                 params.put("country", country_main);
                 return params;
             }
         };
-        Volley.newRequestQueue(context).add(stringRequest);
+        request_queue.add(stringRequest);
     }
 
 

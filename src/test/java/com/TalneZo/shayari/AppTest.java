@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,7 +123,7 @@ public class AppTest extends StubBackend {
         assertEquals(50, coin("asha@example.com"));
         idleSeconds(1);
         waitForCoinAdded();
-        assertEquals(balance, coin("asha@example.com"));
+        waitFor(() -> balance == coin("asha@example.com"));
     }
 
     @Test
@@ -183,15 +184,22 @@ public class AppTest extends StubBackend {
 
     @Test
     public void openAndEarnLaunchesAnInstalledAppAndAddsCoinAfter100s() throws Exception {
+        logIn("gone@example.com");
+        home gone = Robolectric.setupActivity(home.class);
+        waitFor(() -> ((RecyclerView) gone.findViewById(R.id.open_and_earn_recycler)).getChildCount() == 2);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+
         install("com.example.gamma");
         home screen = openHome();
         View installed = item(screen, R.id.open_and_earn_recycler, 0);
         assertEquals("open", text(installed, R.id.open_and_install_btn));
         assertEquals("Install", text(item(screen, R.id.open_and_earn_recycler, 1), R.id.open_and_install_btn));
 
-        installed.findViewById(R.id.open_and_install_btn).performClick();
+        View open = installed.findViewById(R.id.open_and_install_btn);
+        open.performClick();
         assertEquals("com.example.gamma", started(screen).getComponent().getPackageName());
-        assertCoinAddedAfter(100, 150);
+        open.performClick();
+        assertCoinAddedAfter(100, 250);
     }
 
     @Test
