@@ -31,7 +31,7 @@ class Add_Coin {
             }
         };
 
-        String email = context.getSharedPreferences("com.itechstudioworld.spintoearn_saveEmailID", Context.MODE_PRIVATE).getString("saveemail", String.valueOf(0));
+        String email = context.getSharedPreferences("com.itechstudioworld.spintoearn_saveEmailID", Context.MODE_PRIVATE).getString("saveemail", "0");
         String url = context.getResources().getString(R.string.Get_Data_Email_Url) + email;
 
         queue.add(new JsonObjectRequest(Request.Method.GET, url, null, new Response.Listener<JSONObject>() {

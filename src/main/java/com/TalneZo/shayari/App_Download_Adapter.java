@@ -42,7 +42,7 @@ public class App_Download_Adapter extends RecyclerView.Adapter<App_Download_View
 
         holder.show_app_title.setText(app_title);
         Glide.with(context).load(app_icon).into(holder.show_app_icon);
-        holder.show_download_amount_tv.setText(String.valueOf(download_coin));
+        holder.show_download_amount_tv.setText(download_coin);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

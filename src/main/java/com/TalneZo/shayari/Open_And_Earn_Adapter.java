@@ -113,7 +113,7 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
     public void getData(){
 
         SharedPreferences getemail = context.getSharedPreferences("com.itechstudioworld.spintoearn_saveEmailID", Context.MODE_PRIVATE);
-        email_id_main = getemail.getString("saveemail", String.valueOf(0));
+        email_id_main = getemail.getString("saveemail", "0");
 
     }
 
@@ -153,7 +153,7 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
                         mobile_main = mobile;
                         country_main = country;
                         refer_main = refer;
-                        coin_main = Integer.parseInt(String.valueOf(coin));
+                        coin_main = coin;
 
                     }
                 } catch (JSONException e) {

@@ -44,7 +44,7 @@ public class Post_Adapter extends RecyclerView.Adapter<PostViewHolder> {
         Glide.with(context).load(post_image).into(holder.show_post_logo);
         holder.show_post_title.setText(Post_Title);
         holder.show_post_dec.setText(Post_Dec);
-        holder.show_completed_amount.setText(String.valueOf(coin));
+        holder.show_completed_amount.setText(coin);
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
