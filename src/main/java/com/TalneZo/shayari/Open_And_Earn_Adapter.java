@@ -137,23 +137,14 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
 
                         JSONObject employee = jsonArray.getJSONObject(i);
 
-                        int coin = employee.getInt("coin");
-                        String id = employee.getString("id");
-                        String name = employee.getString("name");
-                        String email = employee.getString("email");
-                        String password = employee.getString("password");
-                        String mobile = employee.getString("mobile");
-                        String country = employee.getString("country");
-                        String refer = employee.getString("refer");
-
-                        id_main = id;
-                        name_main = name;
-                        email_main = email;
-                        password_main = password;
-                        mobile_main = mobile;
-                        country_main = country;
-                        refer_main = refer;
-                        coin_main = coin;
+                        coin_main = employee.getInt("coin");
+                        id_main = employee.getString("id");
+                        name_main = employee.getString("name");
+                        email_main = employee.getString("email");
+                        password_main = employee.getString("password");
+                        mobile_main = employee.getString("mobile");
+                        country_main = employee.getString("country");
+                        refer_main = employee.getString("refer");
 
                     }
                 } catch (JSONException e) {
