@@ -135,16 +135,16 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
 
                     for (int i = 0; i < jsonArray.length(); i++) {
 
-                        JSONObject employee = jsonArray.getJSONObject(i);
+                        JSONObject user = jsonArray.getJSONObject(i);
 
-                        coin_main = employee.getInt("coin");
-                        id_main = employee.getString("id");
-                        name_main = employee.getString("name");
-                        email_main = employee.getString("email");
-                        password_main = employee.getString("password");
-                        mobile_main = employee.getString("mobile");
-                        country_main = employee.getString("country");
-                        refer_main = employee.getString("refer");
+                        coin_main = user.getInt("coin");
+                        id_main = user.getString("id");
+                        name_main = user.getString("name");
+                        email_main = user.getString("email");
+                        password_main = user.getString("password");
+                        mobile_main = user.getString("mobile");
+                        country_main = user.getString("country");
+                        refer_main = user.getString("refer");
 
                     }
                 } catch (JSONException e) {
