@@ -39,8 +39,7 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
     Context context;
     List<Open_and_Earn_Model> open_and_earn_model;
 
-    String email_id_main,id_main,name_main,email_main,password_main,mobile_main,country_main,refer_main;
-    int coin_main;
+    String email_id_main,id_main,name_main,email_main,mobile_main,country_main,refer_main;
     RequestQueue request_queue;
 
 
@@ -137,11 +136,9 @@ public class Open_And_Earn_Adapter extends RecyclerView.Adapter<Open_And_Earn_Vi
 
                         JSONObject user = jsonArray.getJSONObject(i);
 
-                        coin_main = user.getInt("coin");
                         id_main = user.getString("id");
                         name_main = user.getString("name");
                         email_main = user.getString("email");
-                        password_main = user.getString("password");
                         mobile_main = user.getString("mobile");
                         country_main = user.getString("country");
                         refer_main = user.getString("refer");
